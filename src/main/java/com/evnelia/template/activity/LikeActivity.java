@@ -1,0 +1,146 @@
+package com.evnelia.template.activity;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sounds.THFrogs.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import unnamed.AppBar;
+import unnamed.BackCallback;
+import unnamed.BaseActivity;
+import unnamed.FavoriteStore;
+import unnamed.FilterPredicate;
+import unnamed.RingtoneAdapter;
+import unnamed.RingtoneCache;
+import unnamed.RingtoneFilter;
+
+public final class LikeActivity extends BaseActivity {
+
+   public RingtoneAdapter adapter;
+   public final FavoriteStore mediaLoader = new FavoriteStore();
+   public RecyclerView recyclerView;
+    public Toolbar toolbar;
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        // 14 is the platform's locked orientation, which keeps whatever orientation the screen has
+        // when this runs.
+        setRequestedOrientation(14);
+        this.recyclerView = (RecyclerView) findViewById(R.id.home_list_view);
+        TextView textView = (TextView) findViewById(R.id.toolbarTitle);
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.gdpr);
+        relativeLayout.setVisibility(View.GONE);
+        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.heart);
+        relativeLayout2.setVisibility(View.GONE);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_ads);
+        linearLayout.setVisibility(View.GONE);
+        setAppBar(this.toolbar);
+        if (getAppBar() != null) {
+            AppBar appBar = getAppBar();
+            appBar.setHomeButtonShown(true);
+            AppBar appBar2 = getAppBar();
+            appBar2.setTitleText(getString(R.string.favorite));
+        }
+        getBackDispatcher().addCallback(new BackCallback(this, 1), this);
+        new MediaPlayer();
+        // This replaces the shared static list, and removeIf then filters that same list in place.
+        // Every other reader of RingtoneCache.items sees the filtered favorites.
+        RingtoneCache.items = FavoriteStore.loadFavorites(this);
+        RingtoneFilter filter = new RingtoneFilter(1);
+        ArrayList arrayList = RingtoneCache.items;
+        arrayList.removeIf(new FilterPredicate(filter));
+        // The list has already been dereferenced by removeIf, so a null from loadFavorites fails
+        // before this check is reached.
+        this.adapter = new RingtoneAdapter(this, Objects.requireNonNull(RingtoneCache.items));
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            recyclerView.setAdapter(this.adapter);
+        }
+        RingtoneAdapter listAdapter = this.adapter;
+        if (listAdapter != null) {
+            listAdapter.observable.notifyChanged();
+        }
+        ArrayList arrayList2 = RingtoneCache.items;
+        if (arrayList2 != null) {
+            // With no favorites left after filtering, the list view is hidden.
+            if (!arrayList2.isEmpty()) {
+                RecyclerView recyclerView2 = this.recyclerView;
+                recyclerView2.setVisibility(View.VISIBLE);
+            } else {
+                RecyclerView recyclerView3 = this.recyclerView;
+                recyclerView3.setVisibility(View.GONE);
+            }
+        }
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        RecyclerView recyclerView4 = this.recyclerView;
+        recyclerView4.setHasFixedSize(false);
+        RecyclerView recyclerView5 = this.recyclerView;
+        recyclerView5.setNestedScrollingEnabled(false);
+        RecyclerView recyclerView6 = this.recyclerView;
+        recyclerView6.setLayoutManager(linearLayoutManager);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Returning true with no items inflated shows an empty options menu.
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        RingtoneAdapter listAdapter = this.adapter;
+        // This relies on onCreate having assigned the adapter.
+        listAdapter.releasePlayer();
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        // 16908332 is the platform's android.R.id.home, the toolbar's up button. The player is
+        // released before finishing.
+        if (itemId == 16908332) {
+            RingtoneAdapter listAdapter = this.adapter;
+            listAdapter.releasePlayer();
+            Log.e("statusMp3", "click to finish onOptionsItemSelected");
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onPause() {
+        RingtoneAdapter listAdapter = this.adapter;
+        listAdapter.stopPlayer();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        RingtoneAdapter listAdapter = this.adapter;
+        // Playback is stopped on resume as well as on pause, so nothing is playing when the screen
+        // returns.
+        listAdapter.stopPlayer();
+        Log.d("FadeMove", "List Frag Resumed");
+    }
+}
