@@ -2,14 +2,14 @@
 # Puts the AARs' classes on the class path and makes R and the resource package with Debian's aapt.
 set -euo pipefail
 rm -rf target/aar target/generated-sources/r
-mkdir -p target/aar target/classes target/test-classes/com/android/tools target/generated-sources/r
+mkdir -p target/aar target/classes target/test-aar-classes target/test-classes/com/android/tools target/generated-sources/r
 res=()
 pkgs=()
 for aar in target/deps/*.aar; do
   dir=target/aar/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$dir"
   # androidx.test:monitor comes with Robolectric and belongs to the tests only.
-  case "$aar" in *monitor-*) out=target/test-classes ;; *) out=target/classes ;; esac
+  case "$aar" in *monitor-*) out=target/test-aar-classes ;; *) out=target/classes ;; esac
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")

@@ -19,7 +19,7 @@ public final class ProtoMessage extends LiteMessage {
             default:
                 throw null;
             case 2:
-                return new MessageSchema(DEFAULT_INSTANCE, "\u0004\0", null);
+                return new SchemaInfo(DEFAULT_INSTANCE, "\u0004\0", null);
             case 3:
                 return new ProtoMessage();
             case 4:

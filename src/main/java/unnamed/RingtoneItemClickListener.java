@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.evnelia.template.activity.MainActivity;
 import com.evnelia.template.util.TopSheetBehavior;
 import com.sounds.THFrogs.R;
@@ -49,19 +51,19 @@ public final class RingtoneItemClickListener implements View.OnClickListener {
             // getDuration is in milliseconds, so the bar's range matches the player position.
             progressBar.setMax(mediaPlayer.getDuration());
             progressBar.post(this.adapterState.progressUpdater);
-            ItemSelectionHandler selectionHandler = this.adapterState.selectionHandler;
+            MainListener selectionHandler = this.adapterState.listener;
             if (selectionHandler != null) {
-                int b = this.holderState.getItemPosition();
+                int b = this.holderState.getAdapterPosition();
                 RingtoneItem item = this.ringtoneInfo;
                 MainActivity mainActivity = selectionHandler.activity;
                 int i = MainActivity.DEFAULT_FLAG;
-                mainActivity.fileName = item.name;
-                mainActivity.assetPath = item.assetPath;
-                TopSheetBehavior topSheetBehavior = mainActivity.topSheetBehavior;
+                mainActivity.stAudioName = item.name;
+                mainActivity.stAssetPath = item.assetPath;
+                TopSheetBehavior topSheetBehavior = mainActivity.sheet;
                 if (topSheetBehavior == null) {
                     // throwUninitialized is followed by throw null, so execution never continues
                     // with a null sheet.
-                    KotlinChecks.throwUninitialized("sheet");
+                    LateinitChecks.throwUninitialized("sheet");
                     throw null;
                 }
                 // In state 4 the logo spins and the peek height is set. In any other state the
@@ -72,17 +74,17 @@ public final class RingtoneItemClickListener implements View.OnClickListener {
                     Animation rotate = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
                     rotate.setDuration(3000L);
                     rotate.setRepeatCount(-1);
-                    View logoImage = mainActivity.logoImage;
+                    View logoImage = mainActivity.iv_logo;
                     logoImage.getClass();
                     logoImage.startAnimation(rotate);
-                    TopSheetBehavior topSheetBehavior2 = mainActivity.topSheetBehavior;
+                    TopSheetBehavior topSheetBehavior2 = mainActivity.sheet;
                     if (topSheetBehavior2 == null) {
-                        KotlinChecks.throwUninitialized("sheet");
+                        LateinitChecks.throwUninitialized("sheet");
                         throw null;
                     }
-                    TitleBar titleBar = mainActivity.getTitleBar();
+                    ActionBar titleBar = mainActivity.getSupportActionBar();
                     titleBar.getClass();
-                    int height = titleBar.getBarHeight();
+                    int height = titleBar.getHeight();
                     // A bar height of 0 falls back to the theme's actionBarSize. If that attribute
                     // does not resolve, the peek height stays 0.
                     if (height == 0) {
@@ -92,53 +94,53 @@ public final class RingtoneItemClickListener implements View.OnClickListener {
                         }
                     }
                     topSheetBehavior2.setPeekHeight(height);
-                    if (mainActivity.getTitleBar() != null) {
-                        TitleBar titleBar2 = mainActivity.getTitleBar();
+                    if (mainActivity.getSupportActionBar() != null) {
+                        ActionBar titleBar2 = mainActivity.getSupportActionBar();
                         titleBar2.getClass();
-                        titleBar2.hideBar();
+                        titleBar2.hide();
                     }
                 } else {
                     topSheetBehavior.setState(4);
                 }
-                View topSheetLayout = mainActivity.topSheetLayout;
+                View topSheetLayout = mainActivity.topSheet;
                 if (topSheetLayout == null) {
-                    KotlinChecks.throwUninitialized("top_sheet_main");
+                    LateinitChecks.throwUninitialized("top_sheet_main");
                     throw null;
                 }
-                topSheetLayout.setOnClickListener(new ActivityClickHandler(mainActivity, 2));
-                TextView textView = mainActivity.titleText;
+                topSheetLayout.setOnClickListener(new MainClickListener(mainActivity, 2));
+                TextView textView = mainActivity.tvTitle;
                 textView.getClass();
-                textView.setText(mainActivity.fileName);
-                View view2 = mainActivity.closeButton;
+                textView.setText(mainActivity.stAudioName);
+                View view2 = mainActivity.llcancel;
                 view2.getClass();
-                view2.setOnClickListener(new ActivityClickHandler(mainActivity, 3));
-                View view3 = mainActivity.ringtoneButton;
+                view2.setOnClickListener(new MainClickListener(mainActivity, 3));
+                View view3 = mainActivity.llmenuringtone;
                 view3.getClass();
-                view3.setOnClickListener(new ActivityClickHandler(mainActivity, 4));
-                View view4 = mainActivity.notificationButton;
+                view3.setOnClickListener(new MainClickListener(mainActivity, 4));
+                View view4 = mainActivity.llmenunotification;
                 view4.getClass();
-                view4.setOnClickListener(new ActivityClickHandler(mainActivity, 5));
-                View alarmView = mainActivity.alarmButton;
+                view4.setOnClickListener(new MainClickListener(mainActivity, 5));
+                View alarmView = mainActivity.llmenualarmringtone;
                 alarmView.getClass();
-                alarmView.setOnClickListener(new ActivityClickHandler(mainActivity, 6));
+                alarmView.setOnClickListener(new MainClickListener(mainActivity, 6));
                 // The favorite icon's selected state mirrors the item each time a new item is
                 // opened.
                 if (item.favorite) {
-                    ImageView imageView = mainActivity.favoriteIcon;
+                    ImageView imageView = mainActivity.ivHeart;
                     imageView.getClass();
                     imageView.setSelected(true);
                 } else {
-                    ImageView imageView2 = mainActivity.favoriteIcon;
+                    ImageView imageView2 = mainActivity.ivHeart;
                     imageView2.getClass();
                     imageView2.setSelected(false);
                 }
                 mainActivity.configHolder = new ConfigHolder(mainActivity);
-                View view5 = mainActivity.favoriteButton;
+                View view5 = mainActivity.llmenufavorite;
                 view5.getClass();
                 view5.setOnClickListener(new ItemActionClickHandler(mainActivity, item, b));
-                View view6 = mainActivity.shareButton;
+                View view6 = mainActivity.llmenushare;
                 view6.getClass();
-                view6.setOnClickListener(new ActivityClickHandler(mainActivity, 7));
+                view6.setOnClickListener(new MainClickListener(mainActivity, 7));
                 Log.d("MyActivity", "file_info" + b + item);
             }
             Log.e("newClickTime", "click show: counterPoint:" + this.adapterState.clickLimit + " ___, clickNumber:" + this.adapterState.clickCount);

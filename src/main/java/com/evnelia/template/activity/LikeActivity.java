@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,16 +21,14 @@ import com.sounds.THFrogs.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.AppBar;
 import unnamed.BackCallback;
-import unnamed.BaseActivity;
 import unnamed.FavoriteStore;
 import unnamed.FilterPredicate;
 import unnamed.RingtoneAdapter;
 import unnamed.RingtoneCache;
 import unnamed.RingtoneFilter;
 
-public final class LikeActivity extends BaseActivity {
+public final class LikeActivity extends AppCompatActivity {
 
    public RingtoneAdapter adapter;
    public final FavoriteStore mediaLoader = new FavoriteStore();
@@ -52,14 +52,14 @@ public final class LikeActivity extends BaseActivity {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_ads);
         linearLayout.setVisibility(View.GONE);
-        setAppBar(this.toolbar);
-        if (getAppBar() != null) {
-            AppBar appBar = getAppBar();
-            appBar.setHomeButtonShown(true);
-            AppBar appBar2 = getAppBar();
-            appBar2.setTitleText(getString(R.string.favorite));
+        setSupportActionBar(this.toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar appBar = getSupportActionBar();
+            appBar.setDisplayHomeAsUpEnabled(true);
+            ActionBar appBar2 = getSupportActionBar();
+            appBar2.setTitle(getString(R.string.favorite));
         }
-        getBackDispatcher().addCallback(new BackCallback(this, 1), this);
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 1));
         new MediaPlayer();
         // This replaces the shared static list, and removeIf then filters that same list in place.
         // Every other reader of RingtoneCache.items sees the filtered favorites.
@@ -76,7 +76,7 @@ public final class LikeActivity extends BaseActivity {
         }
         RingtoneAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
-            listAdapter.observable.notifyChanged();
+            listAdapter.notifyDataSetChanged();
         }
         ArrayList arrayList2 = RingtoneCache.items;
         if (arrayList2 != null) {
@@ -130,7 +130,7 @@ public final class LikeActivity extends BaseActivity {
     @Override
     public final void onPause() {
         RingtoneAdapter listAdapter = this.adapter;
-        listAdapter.stopPlayer();
+        listAdapter.stopPlayback();
         super.onPause();
     }
 
@@ -140,7 +140,7 @@ public final class LikeActivity extends BaseActivity {
         RingtoneAdapter listAdapter = this.adapter;
         // Playback is stopped on resume as well as on pause, so nothing is playing when the screen
         // returns.
-        listAdapter.stopPlayer();
+        listAdapter.stopPlayback();
         Log.d("FadeMove", "List Frag Resumed");
     }
 }

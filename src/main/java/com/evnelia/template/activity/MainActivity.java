@@ -29,7 +29,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,26 +64,23 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdRequestConfiguration;
 import unnamed.AdsInitTask;
 import unnamed.AdsSdk;
-import unnamed.AlertDialogBuilder;
-import unnamed.AlertParams;
-import unnamed.BackPressedCallback;
+import unnamed.BackCallback;
 import unnamed.BannerAdRequest;
 import unnamed.BannerAdSize;
 import unnamed.BannerAdView;
-import unnamed.BaseActivity;
 import unnamed.BaseAdView;
 import unnamed.CancelClickListener;
-import unnamed.ClickHandler;
 import unnamed.ClientRegistry;
 import unnamed.ClientUtil;
 import unnamed.ConfigHolder;
 import unnamed.ConsentInfo;
 import unnamed.ConsentManager;
-import unnamed.CoordinatorLayoutParams;
 import unnamed.DefaultScheduler;
 import unnamed.DispatcherRegistry;
+import unnamed.Failures;
 import unnamed.Launcher;
-import unnamed.LayoutBehavior;
+import unnamed.MainClickListener;
+import unnamed.LateinitChecks;
 import unnamed.MainListener;
 import unnamed.PermissionHelper;
 import unnamed.RingtoneAdapter;
@@ -88,10 +90,8 @@ import unnamed.SdkVersion;
 import unnamed.SettingsClickListener;
 import unnamed.SheetStateCallback;
 import unnamed.TaskDispatcher;
-import unnamed.ThrowHelper;
-import unnamed.Utils;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
     /**
      * Remembers the requested sound type (0 ringtone, 1 alarm, 2 notification) so
      * requestWriteSettings can apply it once writing settings is allowed.
@@ -113,6 +113,7 @@ public final class MainActivity extends BaseActivity {
     public BannerAdView adView;
 
     public LinearLayout llcancel, llmenuringtone, llmenualarmringtone, llmenunotification, llmenufavorite;
+    public LinearLayout llmenushare;
     public LinearLayout llMenu;
     public ImageView iv_menu, iv_logo;
 
@@ -168,6 +169,7 @@ public final class MainActivity extends BaseActivity {
         this.llmenualarmringtone = (LinearLayout) findViewById(R.id.ll_menu_alarm_ringtone);
         this.llmenunotification = (LinearLayout) findViewById(R.id.ll_menu_notification_ringtone);
         this.llmenufavorite = (LinearLayout) findViewById(R.id.ll_menu_favorite);
+        this.llmenushare = (LinearLayout) findViewById(R.id.ll_menu_share);
         ivHeart = findViewById(R.id.menuHeart);
         llMenu = findViewById(R.id.llMenu);
         iv_menu = findViewById(R.id.ivMenu);
@@ -177,16 +179,16 @@ public final class MainActivity extends BaseActivity {
         // The top sheet must be a CoordinatorLayout child whose behavior is TopSheetBehavior. In
         // either failing case onCreate stops here, so ads, consent, the list and the sheet
         // callback are never set up.
-        if (params instanceof CoordinatorLayoutParams) {
-            LayoutBehavior behavior = ((CoordinatorLayoutParams) params).behavior;
+        if (params instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
             if (behavior instanceof TopSheetBehavior) {
                 sheet = (TopSheetBehavior) behavior;
             } else {
-                ThrowHelper.illegalArgument("The view is not associated with TopSheetBehavior");
+                Failures.failArgument("The view is not associated with TopSheetBehavior");
                 return;
             }
         } else {
-            ThrowHelper.illegalArgument("The view is not a child of CoordinatorLayout");
+            Failures.failArgument("The view is not a child of CoordinatorLayout");
             return;
         }
         View findViewById = findViewById(R.id.toolbar);
@@ -195,7 +197,7 @@ public final class MainActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            ActionBarBase actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             actionBar.hide();
 
         }
@@ -243,25 +245,25 @@ public final class MainActivity extends BaseActivity {
         this.adViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this));
 
         // Passing this as the lifecycle owner ties the back callback to the activity's lifecycle.
-        getOnBackPressedDispatcher().addCallback(new BackPressedCallback(this, 2), this);
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 2));
 
         ArrayList catDataList = RingtoneRepository.loadItems(this);
         this.Adapter = new RingtoneAdapter(this, catDataList);
         RingtoneAdapter recyclerViewAdapter = this.Adapter;
         recyclerViewAdapter.listener = new MainListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setHasFixedSize(false);
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(recyclerViewAdapter);
 
-        Ll_heart.setOnClickListener(new ClickHandler(this, 8));
+        Ll_heart.setOnClickListener(new MainClickListener(this, 8));
 
         TopSheetBehavior topSheetBehavior = this.sheet;
         if (topSheetBehavior == null) {
             // sheet was either assigned above or onCreate has already returned, so this branch
             // guards the non-null rule for later code.
-            Utils.throwUninitializedProperty("sheet");
+            LateinitChecks.throwUninitialized("sheet");
             throw null;
         }
         topSheetBehavior.callback = new SheetStateCallback(6, this);
@@ -305,7 +307,7 @@ public final class MainActivity extends BaseActivity {
         if (code == requestCode) {
             // A result of 0 is PackageManager.PERMISSION_GRANTED. Only WRITE_EXTERNAL_STORAGE is
             // rechecked, whatever was in the request.
-            if (Utils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 Toast.makeText(this, "Location permission is granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Location permission is needed to run this application", Toast.LENGTH_LONG).show();
@@ -340,16 +342,13 @@ public final class MainActivity extends BaseActivity {
                     intent.setData(Uri.fromParts("package", getPackageName(), null));
                     startActivity(intent);
                 } else {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(this);
-                    AlertParams alert = (AlertParams) builder.params;
-                    alert.title = "Permissions Needed";
-                    alert.message = "This feature is unavailable because it uses permissions not granted. Please allow permissions in settings to proceed.";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("Permissions Needed");
+                    builder.setMessage("This feature is unavailable because it uses permissions not granted. Please allow permissions in settings to proceed.");
                     SettingsClickListener positiveListener = new SettingsClickListener(this);
-                    alert.positiveButtonText = "Go To Settings";
-                    alert.positiveButtonListener = positiveListener;
+                    builder.setPositiveButton("Go To Settings", positiveListener);
                     CancelClickListener negativeListener = new CancelClickListener();
-                    alert.negativeButtonText = "Cancel";
-                    alert.negativeButtonListener = negativeListener;
+                    builder.setNegativeButton("Cancel", negativeListener);
 
                     builder.create().show();
                 }
@@ -630,7 +629,7 @@ public final class MainActivity extends BaseActivity {
         // Up to API 30 this needs both WRITE_EXTERNAL_STORAGE and the write-settings grant. Newer
         // versions need only the write-settings grant.
         if (Build.VERSION.SDK_INT <= 30) {
-            if (Utils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 if (Settings.System.canWrite(this)) {
                     setRingtone(type);
                 } else {
@@ -645,7 +644,7 @@ public final class MainActivity extends BaseActivity {
                 for (int index = 0; index < permissions.length; ++index) {
                     // One null or empty entry aborts the whole request.
                     if (TextUtils.isEmpty(permissions[index])) {
-                        ThrowHelper.illegalArgument("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
+                        Failures.failArgument("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
                         return;
                     }
                     // POST_NOTIFICATIONS cannot be requested below API 33, so its index is dropped
@@ -697,7 +696,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         // Set test device ID(s) to show test ads
-        final var testDeviceIds = Utils.listOf("ABCDEF012345");
+        final var testDeviceIds = java.util.List.of("ABCDEF012345");
         final ArrayList<String> deviceIds = new ArrayList<>();
         deviceIds.clear();
         deviceIds.addAll(testDeviceIds);

@@ -14,12 +14,14 @@ import com.sounds.THFrogs.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.BackCallback;
-import unnamed.BaseActivity;
-import unnamed.ConsentManager;
-import unnamed.StartCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class StartActivity extends BaseActivity{
+import unnamed.AdCallback;
+import unnamed.BackCallback;
+import unnamed.ConsentManager;
+
+public final class StartActivity extends AppCompatActivity{
+    public static final int NO_ID = 0;
     public ImageView logoView;
     public TextView startButton;
     public TextView gdprButton;
@@ -56,9 +58,9 @@ public final class StartActivity extends BaseActivity{
         Context applicationContext = getApplicationContext();
         // The shared consent manager is obtained with the application context, not this activity.
         this.consentManager = ConsentManager.Companion.getInstance(applicationContext);
-        this.consentManager.gatherConsent(this, new StartCallback(5,this));
+        this.consentManager.gatherConsent(this, new AdCallback(5,this));
 
-        getBackDispatcher().addCallback(new BackCallback(this, 3), this);
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 3));
 
     }
 }

@@ -12,23 +12,21 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.NestedScrollingChild;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.evnelia.template.activity.MainActivity;
 import com.sounds.THFrogs.R;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppBar;
 import unnamed.DragCallback;
-import unnamed.DragHelper;
 import unnamed.Failures;
 import unnamed.LateinitChecks;
 import unnamed.MainClickListener;
-import unnamed.ScrollingChild;
 import unnamed.SettleTask;
-import unnamed.SheetBehavior;
-import unnamed.Styleables;
 import unnamed.TopSheetListener;
 import unnamed.TopSheetSavedState;
 
@@ -37,14 +35,14 @@ import unnamed.TopSheetSavedState;
  * peekHeight visible) to 0 (fully shown). States: 3 is top 0, 4 is collapsedTop, 5 is hidden, and
  * 1 and 2 are the transient drag and slide states.
  */
-public final class TopSheetBehavior<V extends View> extends SheetBehavior {
+public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
         public int state = 4;
         public int peekHeight;
         public final boolean hideable;
         public final float maxFlingVelocity;
         public int collapsedTop;
         public TopSheetListener callback;
-        public DragHelper dragHelper;
+        public ViewDragHelper dragHelper;
         public VelocityTracker velocityTracker;
         public WeakReference<View> scrollingChildRef;
         public WeakReference<View> viewRef;
@@ -74,16 +72,16 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
                         // State 3 switches the menu icon to close and rewires both click handlers,
                         // and state 4 reverses this. States 1 and 2 are only stored.
                         if (newState == 3) {
-                            ImageView menuIcon = activity.menuIcon;
+                            ImageView menuIcon = activity.iv_menu;
 
                                 menuIcon.setImageResource(R.drawable.btn_sheet_outline_close_24);
 
                             View menuLayout;
-                            menuLayout = activity.menuLayout;
+                            menuLayout = activity.llMenu;
 
                                 menuLayout.setOnClickListener(new MainClickListener(activity,13));
 
-                            View topSheetLayout = activity.topSheetLayout;
+                            View topSheetLayout = activity.topSheet;
                             if (topSheetLayout == null) {
                                 LateinitChecks.throwUninitialized("top_sheet_main");
                                 throw null;
@@ -92,16 +90,16 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
                                 topSheetLayout.setOnClickListener(new MainClickListener(activity,14));
 
                         } else if (newState == 4) {
-                            ImageView menuIcon = activity.menuIcon;
+                            ImageView menuIcon = activity.iv_menu;
 
                                 menuIcon.setImageResource(R.drawable.ban_sheet_menu_24);
 
                             View menuLayout;
-                            menuLayout = activity.menuLayout;
+                            menuLayout = activity.llMenu;
 
                                 menuLayout.setOnClickListener(new MainClickListener(activity,11));
 
-                            View topSheetLayout = activity.topSheetLayout;
+                            View topSheetLayout = activity.topSheet;
                             if (topSheetLayout == null) {
                                 LateinitChecks.throwUninitialized("top_sheet_main");
                                 throw null;
@@ -111,8 +109,8 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
 
                         } else {
                             if (newState == 5) {
-                                if (activity.getAppBar() != null) {
-                                    AppBar appBar = activity.getAppBar();
+                                if (activity.getSupportActionBar() != null) {
+                                    ActionBar appBar = activity.getSupportActionBar();
 
                                     appBar.hide();
                                 }
@@ -140,7 +138,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
                 } else {
                     View view = viewRef.get();
                     if (view != null) {
-                        DragHelper dragHelper;
+                        ViewDragHelper dragHelper;
                         int top;
                         if (state == 4) {
                             top = this.collapsedTop;
@@ -223,7 +221,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
 
 
                 if (!this.touchOutside) {
-                    DragHelper dragHelper = this.dragHelper;
+                    ViewDragHelper dragHelper = this.dragHelper;
                     if (dragHelper.shouldInterceptTouchEvent(event)) {
                         return true;
                     }
@@ -236,7 +234,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
 
                 // A move outside the scrolling child is taken once it has travelled more than
                 // touch slop from initialY, unless a drag (state 1) is already in progress.
-                return action == 2 && scrollingChild != null && !this.touchOutside && this.state != 1 && !parent.isPointInChildBounds(scrollingChild, (int)event.getX(), (int)event.getY()) && Math.abs((double)((float)this.initialY - event.getY())) > (double)this.dragHelper.touchSlop;
+                return action == 2 && scrollingChild != null && !this.touchOutside && this.state != 1 && !parent.isPointInChildBounds(scrollingChild, (int)event.getX(), (int)event.getY()) && Math.abs((double)((float)this.initialY - event.getY())) > (double)this.dragHelper.getTouchSlop();
 
             }
             return false;
@@ -269,7 +267,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
             }
             // The drag helper is created once, on first layout.
             if(this.dragHelper == null){
-                this.dragHelper = new DragHelper(parent.getContext(), parent, this.dragCallback);
+                this.dragHelper = ViewDragHelper.create(parent, this.dragCallback);
             }
 
             // Weak references are refreshed on every layout, so the behavior does not keep views
@@ -280,7 +278,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
         }
 
         @Override
-        public boolean onNestedPreFling(CoordinatorLayout parent, View child, View directTargetChild) {
+        public boolean onNestedPreFling(CoordinatorLayout parent, View child, View directTargetChild, float velocityX, float velocityY) {
             // While not expanded, a fling of the scrolling child is consumed here, so the child
             // does not fling.
             return directTargetChild == this.scrollingChildRef.get() && this.state != 3;
@@ -343,7 +341,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
                 }
 
             } else {
-                Failures.failRequired("Required value was null.") ;
+                Failures.failArgument("Required value was null.") ;
             }
         }
 
@@ -407,7 +405,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
                         }
                     }
 
-                    DragHelper dragHelper = this.dragHelper;
+                    ViewDragHelper dragHelper = this.dragHelper;
                     // If the view is already at the target, the state is applied at once with no
                     // settling phase.
                     if (dragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
@@ -431,7 +429,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
                     return true;
                 }
 
-                DragHelper dragHelper = this.dragHelper;
+                ViewDragHelper dragHelper = this.dragHelper;
                 if (dragHelper != null) {
                     dragHelper.processTouchEvent(event);
                     if (action == 0) {
@@ -452,7 +450,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
                     // move exceeds touch slop.
                     if (action == 2 && !this.touchOutside) {
                         double distance = Math.abs((double)((float)this.initialY - event.getY()));
-                        if (distance > (double)this.dragHelper.touchSlop) {
+                        if (distance > (double)this.dragHelper.getTouchSlop()) {
                             this.dragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
                         }
                     }
@@ -469,7 +467,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
          * returns null when no ScrollingChild exists.
          */
         public static View findScrollingChild(View view) {
-            if (view instanceof ScrollingChild) {
+            if (view instanceof NestedScrollingChild) {
                 return view;
             }
 
@@ -532,7 +530,7 @@ public final class TopSheetBehavior<V extends View> extends SheetBehavior {
 
     public TopSheetBehavior( Context context,  AttributeSet attrs) {
         dragCallback = new DragCallback(this, 2);
-        TypedArray attributes = context.obtainStyledAttributes( attrs, Styleables.topSheetBehavior);
+        TypedArray attributes = context.obtainStyledAttributes( attrs, R.styleable.TopSheetBehavior_Layout);
         // Peek height defaults to 0 and the sheet is not hideable unless the attribute says so.
         // setPeekHeight runs before any view is attached.
         this.setPeekHeight(attributes.getDimensionPixelSize(10, 0));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a queued PendingAction is applied to. */
+public interface ActionTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Receives the player's analytics events.
+public interface AnalyticsCallback {
+}

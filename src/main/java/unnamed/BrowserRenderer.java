@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BrowserRenderer {
+    void setRenderInBrowser(boolean renderInBrowser);
+}

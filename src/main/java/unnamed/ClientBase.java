@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ClientBase {
+    public abstract void disconnect();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConsentErrorListener {
+    void onConsentError(ConsentError error);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ErrorReporter {
+    public final String source;
+
+    public ErrorReporter(String source) {
+        this.source = source;
+    }
+}

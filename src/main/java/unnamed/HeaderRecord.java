@@ -1,0 +1,5 @@
+package unnamed;
+
+// Header of a ProtoRecord; its fields are filled by the message runtime.
+public final class HeaderRecord {
+}

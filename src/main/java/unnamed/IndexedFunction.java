@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class IndexedFunction {
+    public final int index;
+
+    public IndexedFunction(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// An event that delivers itself to a listener.
+public interface ListenerEvent {
+    void dispatch(Object listener);
+}

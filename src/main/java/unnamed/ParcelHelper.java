@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ParcelHelper {
+    public static final int MARKER = 0;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node's link to its parent. */
+public interface ParentLink {
+}

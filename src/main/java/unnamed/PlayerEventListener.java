@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlayerEventListener {
+    void onPlayerFailure(PlaybackFailure failure);
+
+    void onStateRefresh();
+}

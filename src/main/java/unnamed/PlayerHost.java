@@ -1,0 +1,5 @@
+package unnamed;
+
+// The player whose events a DispatchKind carries.
+public interface PlayerHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The renderer whose events a DispatchKind carries.
+public interface RendererHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SplitStrategy {
+    SplitIterator iterator(TextSplitter splitter, CharSequence text);
+}
