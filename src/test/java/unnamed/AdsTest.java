@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -28,8 +29,10 @@ public class AdsTest {
     @Before
     public void start() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        settle(); // AdsInitTask's main-thread part runs before the first layout
+        a = c.start().postCreate(null).resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // lets AdsInitTask finish off the main thread and run its main-thread part

@@ -164,4 +164,25 @@ public class MainActivityTest {
         a.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void deniedStoragePermissionLeadsToSettingsOrDialog() {
+        MainActivity a = start();
+        String[] p = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        a.onRequestPermissionsResult(101, p, new int[]{-1});
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(a).getNextStartedActivity().getAction());
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(p[0], true);
+        a.onRequestPermissionsResult(101, p, new int[]{-1});
+        androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        d.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("package:com.sounds.THFrogs", shadowOf(a).getNextStartedActivity().getDataString());
+        a.onRequestPermissionsResult(101, p, new int[]{-1});
+        d = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        d.getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(d.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
 }
