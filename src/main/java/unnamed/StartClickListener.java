@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,16 +24,10 @@ public final class StartClickListener implements View.OnClickListener {
                 this.activity.consentManager.showPrivacyOptionsForm(this.activity,
                         new AdCallback(5, new AdCallback(5, this.activity)));
                 return;
-            case 1: {
-                final String id = this.activity.getPackageName();
-                try {
-                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
-                } catch (ActivityNotFoundException e) {
-                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-                }
+            case 1:
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + this.activity.getPackageName())));
                 return;
-            }
             default:
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));
         }
