@@ -5,6 +5,9 @@ import static com.evnelia.template.activity.MainActivityTest.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -33,8 +36,17 @@ public class LikeActivityTest {
     }
 
     static LikeActivity open(MainActivity a) {
-        a.Ll_heart.performClick();
-        LikeActivity l = Robolectric.buildActivity(LikeActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        // A finger's touch at the button's place on the screen, as a user reaches it.
+        int[] at = new int[2];
+        a.Ll_heart.getLocationInWindow(at);
+        float x = at[0] + a.Ll_heart.getWidth() / 2f, y = at[1] + a.Ll_heart.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        MainActivityTest.idle();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(LikeActivity.class.getName(), started.getComponent().getClassName());
+        LikeActivity l = Robolectric.buildActivity(LikeActivity.class, started).setup().get();
         MainActivityTest.idle();
         return l;
     }
