@@ -12,11 +12,11 @@ public final class ActiveRequestTracker {
     }
 
     /**
-     * Marks the tracker stopped before adding it to the shared activity tracker under both locks,
+     * Marks the tracker started before adding it to the shared activity tracker under both locks,
      * then launches dispatcher block 3.
      */
     public final void register(LifecycleHolder activityLifecycleMonitor) {
-        this.stopped.set(true);
+        this.started.set(true);
         synchronized (activityLifecycleMonitor.primary) {
             if (activityLifecycleMonitor.secondary == null) {
                 activityLifecycleMonitor.secondary = new ActivityTracker();

@@ -25,13 +25,13 @@ public class LifecycleHolderTest {
         h2.secondary = h.secondary;
         h2.initialize(app);
         assertSame(c.get(), h.getCurrentActivity());
-        List<Object> seen = new ArrayList<>();
+        List<Object> seen = new ArrayList<>(), seen2 = new ArrayList<>();
         LifecycleListener l = seen::add;
         h.addCallback(l);
         ActiveRequestTracker r = new ActiveRequestTracker(new EventDispatcher(Runnable::run, null, (o, k) -> seen.add(k)));
         r.register(h2);
-        r.started.set(true);
         c.start().resume();
+        new ActiveRequestTracker(new EventDispatcher(Runnable::run, null, (o, k) -> seen2.add(k))).register(h2);
         assertTrue(h.isForeground());
         h.removeCallback(l);
         c.pause().stop();
@@ -39,6 +39,7 @@ public class LifecycleHolderTest {
         c.start().resume().pause().stop().destroy();
         assertNull(h.getCurrentActivity());
         assertEquals(List.of(3, true, 5, 0, 4), seen);
+        assertEquals(List.of(3, 0, 4), seen2);
     }
 
     @Test
