@@ -26,8 +26,8 @@ public abstract class AudioProcessorBase implements SampleProcessor {
     public final void flush(final FlushParams params) {
         this.outputBuffer = SampleProcessor.EMPTY_BUFFER;
         this.ended = false;
-        this.pendingInputFormat = this.inputFormat;
-        this.pendingOutputFormat = this.outputFormat;
+        this.inputFormat = this.pendingInputFormat;
+        this.outputFormat = this.pendingOutputFormat;
         onFlush();
     }
 
@@ -46,12 +46,12 @@ public abstract class AudioProcessorBase implements SampleProcessor {
 
     @Override
     public final StreamFormat configure(final StreamFormat inputFormat) throws UnhandledFormatException {
-        this.inputFormat = inputFormat;
-        this.outputFormat = this.onConfigure(inputFormat);
+        this.pendingInputFormat = inputFormat;
+        this.pendingOutputFormat = this.onConfigure(inputFormat);
         final boolean active = this.isActive();
         StreamFormat result;
         if (active) {
-            result = this.outputFormat;
+            result = this.pendingOutputFormat;
         }
         else {
             result = StreamFormat.NOT_SET;
@@ -74,7 +74,7 @@ public abstract class AudioProcessorBase implements SampleProcessor {
 
     @Override
     public boolean isActive() {
-        return this.outputFormat != StreamFormat.NOT_SET;
+        return this.pendingOutputFormat != StreamFormat.NOT_SET;
     }
 
     @Override

@@ -49,6 +49,9 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 7:
                 File file = activity.prepareRingtoneFile();
+                if (file == null) {
+                    break;
+                }
                 Uri uri = FileProvider.getUriForFile(activity, "com.sounds.THFrogs.fileprovider", file);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("audio/*");

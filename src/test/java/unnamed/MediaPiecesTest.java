@@ -48,9 +48,15 @@ public class MediaPiecesTest {
         p.flush(new FlushParams());
         assertFalse(p.isEnded());
         assertTrue(p.isActive());
+        // A new format waits for the flush.
+        p.configure(new StreamFormat(16000, 2, 2));
+        assertEquals(8000, p.outputFormat.sampleRate);
+        p.flush(new FlushParams());
+        assertEquals(16000, p.outputFormat.sampleRate);
+        assertEquals(16000, p.inputFormat.sampleRate);
         p.reset();
         assertFalse(p.isActive());
-        assertEquals(2, p.flushes + p.resets);
+        assertEquals(3, p.flushes + p.resets);
         assertEquals(4, p.replaceOutputBuffer(4).capacity());
         try {
             p.configure(new StreamFormat(8000, 2, 4));

@@ -60,7 +60,7 @@ public final class LikeActivity extends AppCompatActivity {
             appBar2.setTitle(getString(R.string.favorite));
         }
         getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 1));
-        new MediaPlayer();
+        MediaPlayer mediaPlayer = new MediaPlayer();
         // This replaces the shared static list, and removeIf then filters that same list in place.
         // Every other reader of RingtoneCache.items sees the filtered favorites.
         RingtoneCache.items = FavoriteStore.loadFavorites(this);
@@ -70,6 +70,8 @@ public final class LikeActivity extends AppCompatActivity {
         // The list has already been dereferenced by removeIf, so a null from loadFavorites fails
         // before this check is reached.
         this.adapter = new RingtoneAdapter(this, Objects.requireNonNull(RingtoneCache.items));
+        // The adapter plays the previews with this player and releases it at destroy.
+        this.adapter.mediaPlayer = mediaPlayer;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(this.adapter);

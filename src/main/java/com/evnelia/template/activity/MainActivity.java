@@ -386,7 +386,8 @@ public final class MainActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    // Copies the selected asset into the save directory and returns the copy
+    // Copies the selected asset into the save directory and returns the copy, or null when a copy
+    // fails
     public final File prepareRingtoneFile() {
         // stAudioName and stAssetPath must be set before this runs. The result overwrites any
         // earlier file with the same name.
@@ -394,12 +395,11 @@ public final class MainActivity extends AppCompatActivity {
         String assetPath = stAssetPath;
         AssetManager assetManager = getAssets();
         Uri tempUri = null;
-        try {
-            InputStream inputStream = assetManager.open(assetPath);
-            // The asset goes first to a fixed temp_file, which each call overwrites, and is then
-            // copied again into the named file.
-            File tempFile = new File(saveDirectory + "/" + "temp_file");
-            OutputStream outputStream = new FileOutputStream(tempFile);
+        // The asset goes first to a fixed temp_file, which each call overwrites, and is then
+        // copied again into the named file.
+        File tempFile = new File(saveDirectory + "/" + "temp_file");
+        try (InputStream inputStream = assetManager.open(assetPath);
+             OutputStream outputStream = new FileOutputStream(tempFile)) {
             byte[] buffer = new byte[1024];
             int length;
             // The loop ends on a read of 0 or -1.
@@ -416,20 +416,18 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         ContentResolver contentResolverD = getContentResolver();
-        AssetFileDescriptor fd = null;
         try {
-            // If the asset copy above failed, tempUri is still null and this throws
-            // IllegalStateException. The catch below handles only FileNotFoundException, so the
-            // exception leaves prepareRingtoneFile and the caller never gets a file.
+            // If the asset copy above failed, tempUri is still null: its error is already shown,
+            // and the caller gets no file.
             if (tempUri == null) {
-                throw new IllegalStateException("Required value was null.");
+                return null;
             }
-            fd = contentResolverD.openAssetFileDescriptor(tempUri, "r");
+            AssetFileDescriptor fd = contentResolverD.openAssetFileDescriptor(tempUri, "r");
             byte[] buffer = new byte[1024];
             int read;
-            try {
-                FileInputStream fileInputStream = fd.createInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(newfile);
+            try (fd;
+                 FileInputStream fileInputStream = fd.createInputStream();
+                 FileOutputStream fileOutputStream = new FileOutputStream(newfile)) {
 
 
                 read = fileInputStream.read(buffer);
@@ -439,10 +437,12 @@ public final class MainActivity extends AppCompatActivity {
                 }
                 fileOutputStream.close();
             } catch (IOException anotherEx) {
-                // ignored, the file is scanned anyway
+                Toast.makeText(this, "" + anotherEx.getMessage(), Toast.LENGTH_SHORT).show();
+                return null;
             }
         } catch (FileNotFoundException fileNotFoundException) {
-            // ignored, the file is scanned anyway
+            Toast.makeText(this, "" + fileNotFoundException.getMessage(), Toast.LENGTH_SHORT).show();
+            return null;
         }
         MediaScannerConnection.scanFile(MainActivity.this, new String[]{newfile.toString()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
         return newfile;
@@ -450,7 +450,7 @@ public final class MainActivity extends AppCompatActivity {
 
     // Apply ringtone or alarm or notification
     public final void setRingtone(int type) {
-        int appNameResId = R.string.app_name; // resource id of the app name
+        String appName = getString(R.string.app_name);
         Uri tempUri = null;
 
         // Only types 0, 1 and 2 do anything. The RingtoneManager types used below are 1 ringtone,
@@ -458,12 +458,15 @@ public final class MainActivity extends AppCompatActivity {
         switch (type) {
             case 0: { // Ringtone
                 File newfile = prepareRingtoneFile();
+                if (newfile == null) {
+                    break;
+                }
                 ContentValues content = new ContentValues();
                 content.put("title", newfile.getName());
                 String extension = MimeTypeMap.getFileExtensionFromUrl(newfile.getAbsolutePath());
                 content.put("mime_type", extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : null);
                 content.put("_size", newfile.length());
-                content.put("artist", appNameResId);
+                content.put("artist", appName);
                 content.put("is_ringtone", true);
                 // From API 29 a new MediaStore row is inserted and the bytes are written through
                 // its URI. Older versions register the file path in the _data column instead.
@@ -486,18 +489,18 @@ public final class MainActivity extends AppCompatActivity {
                             openOutputStream.write(bytes);
                             openOutputStream.close();
                             openOutputStream.flush();
-                        } catch (IOException ignored) {
-                            // the ringtone is set even if copying failed
+                        } catch (IOException copyError) {
+                            primaryError = copyError;
+                            throw copyError;
                         } finally {
                             ActionBarBase.closeFinally(openOutputStream, primaryError);
                         }
-                    } catch (Exception ignored) {
-                        // the ringtone is set even if the stream could not be used
+                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, tempUri);
+                        Toast.makeText(this, "Ringtone is set", Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        // the ringtone is left unchanged if the entry could not be made or written
+                        Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    // This runs after the copy block whatever its outcome, as the comments on the
-                    // catches say.
-                    RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, tempUri);
-                    Toast.makeText(this, "Ringtone is set", Toast.LENGTH_SHORT).show();
                 } else {
                     content.put("_data", newfile.getAbsolutePath());
                     Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(newfile.getAbsolutePath());
@@ -507,22 +510,22 @@ public final class MainActivity extends AppCompatActivity {
                     contentResolver.delete(contentUri, "_data=?", new String[]{newfile.getAbsolutePath()});
                     tempUri = getContentResolver().insert(contentUri, content);
                     RingtoneManager.setActualDefaultRingtoneUri(this, 1, tempUri);
-                    ContentResolver resolver = getContentResolver();
-                    contentUri = MediaStore.Audio.Media.getContentUriForPath(newfile.getAbsolutePath());
-                    resolver.insert(contentUri, content);
                     Toast.makeText(this, "Ringtone is set", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 1: { // Alarm
                 File file = prepareRingtoneFile();
+                if (file == null) {
+                    break;
+                }
                 ContentResolver resolver = getContentResolver();
                 ContentValues content1 = new ContentValues();
                 content1.put("title", file.getName());
                 String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
                 content1.put("mime_type", extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : null);
                 content1.put("_size", file.length());
-                content1.put("artist", appNameResId);
+                content1.put("artist", appName);
                 content1.put("is_alarm", true);
                 if (Build.VERSION.SDK_INT >= 29) {
                     tempUri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, content1);
@@ -541,20 +544,22 @@ public final class MainActivity extends AppCompatActivity {
                             openOutputStream.write(bytes);
                             openOutputStream.close();
                             openOutputStream.flush();
-                        } catch (IOException ignored) {
-                            // the alarm is set even if copying failed
+                        } catch (IOException copyError) {
+                            primaryError = copyError;
+                            throw copyError;
                         } finally {
                             ActionBarBase.closeFinally(openOutputStream, primaryError);
                         }
-                        // Unlike the ringtone and notification cases, the alarm is set inside the
-                        // try, so any exception from the stream leaves the alarm unchanged.
+                        // The alarm is set inside the try, so any exception from the stream leaves
+                        // the alarm unchanged.
                         RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 4, tempUri);
                         // Besides the RingtoneManager call, the alarm URI is also written directly
                         // to the alarm_alert system setting.
                         Settings.System.putString(resolver, "alarm_alert", tempUri.toString());
                         Toast.makeText(this, "Alarm ringtone is set", Toast.LENGTH_SHORT).show();
-                    } catch (Exception ignored) {
-                        // the alarm is left unchanged if the stream could not be used
+                    } catch (Exception e) {
+                        // the alarm is left unchanged if the entry could not be made or written
+                        Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     content1.put("_data", file.getAbsolutePath());
@@ -563,21 +568,21 @@ public final class MainActivity extends AppCompatActivity {
                     contentResolver.delete(contentUri, "_data=?", new String[]{file.getAbsolutePath()});
                     tempUri = getContentResolver().insert(contentUri, content1);
                     RingtoneManager.setActualDefaultRingtoneUri(this, 4, tempUri);
-                    ContentResolver resolver1 = getContentResolver();
-                    contentUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-                    resolver1.insert(contentUri, content1);
                     Toast.makeText(this, "Alarm ringtone is set", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 2: { // Notification
                 File newfile = prepareRingtoneFile();
+                if (newfile == null) {
+                    break;
+                }
                 ContentValues content = new ContentValues();
                 content.put("title", newfile.getName());
                 String extension = MimeTypeMap.getFileExtensionFromUrl(newfile.getAbsolutePath());
                 content.put("mime_type", extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : null);
                 content.put("_size", newfile.length());
-                content.put("artist", appNameResId);
+                content.put("artist", appName);
                 content.put("is_notification", true);
                 if (Build.VERSION.SDK_INT >= 29) {
                     tempUri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, content);
@@ -596,16 +601,19 @@ public final class MainActivity extends AppCompatActivity {
                             openOutputStream.write(bytes);
                             openOutputStream.close();
                             openOutputStream.flush();
-                        } catch (IOException ignored) {
-                            // the notification sound is set even if copying failed
+                        } catch (IOException copyError) {
+                            primaryError = copyError;
+                            throw copyError;
                         } finally {
                             ActionBarBase.closeFinally(openOutputStream, primaryError);
                         }
-                    } catch (Exception ignored) {
-                        // the notification sound is set even if the stream could not be used
+                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, tempUri);
+                        Toast.makeText(this, "Notification ringtone is set", Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        // the notification sound is left unchanged if the entry could not be made or
+                        // written
+                        Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, tempUri);
-                    Toast.makeText(this, "Notification ringtone is set", Toast.LENGTH_SHORT).show();
                 } else {
                     content.put("_data", newfile.getAbsolutePath());
                     Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(newfile.getAbsolutePath());
@@ -613,9 +621,6 @@ public final class MainActivity extends AppCompatActivity {
                     contentResolver.delete(contentUri, "_data=?", new String[]{newfile.getAbsolutePath()});
                     tempUri = getContentResolver().insert(contentUri, content);
                     RingtoneManager.setActualDefaultRingtoneUri(this, 2, tempUri);
-                    ContentResolver resolver = getContentResolver();
-                    contentUri = MediaStore.Audio.Media.getContentUriForPath(newfile.getAbsolutePath());
-                    resolver.insert(contentUri, content);
                     Toast.makeText(this, "Notification ringtone is set", Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -154,13 +154,15 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
                         }
 
                         // State 2 is set before the slide starts. SettleTask is posted only when
-                        // smoothSlideViewTo reports movement still to do.
+                        // smoothSlideViewTo reports movement still to do; else the state applies at once.
                         this.setStateInternal(2);
                         dragHelper = this.dragHelper;
 
                         if (dragHelper.smoothSlideViewTo(view, view.getLeft(), top)) {
                             view.postOnAnimation(new SettleTask(this,view, state));
 
+                        } else {
+                            this.setStateInternal(state);
                         }
 
                     }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.RingtoneViewHolder;
@@ -121,6 +122,13 @@ public class MainActivityTest {
         MainActivity a = start();
         canWrite(a, AppOpsManager.MODE_ALLOWED);
         tap(a, 1);
+        // An asset that cannot be copied sets and shares nothing, and says why.
+        String path = a.stAssetPath;
+        a.stAssetPath = "sounds/Missing.ogg";
+        a.llmenuringtone.performClick();
+        a.llmenushare.performClick();
+        assertEquals("sounds/Missing.ogg", ShadowToast.getTextOfLatestToast());
+        a.stAssetPath = path;
         View[] rows = {a.llmenuringtone, a.llmenunotification, a.llmenualarmringtone};
         int[] types = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM};
         for (int i = 0; i < 3; i++) {

@@ -122,6 +122,10 @@ public class TopSheetBehaviorTest {
             assertEquals(k[2], s.state);
             assertEquals(k[2] == 3 ? 0 : ct, v.getTop());
         }
+        // A target top that the sheet already has applies the state at once.
+        v.offsetTopAndBottom(-v.getTop());
+        s.setState(3);
+        assertSheet(3, 0, R.drawable.btn_sheet_outline_close_24);
         assertThrows(IllegalArgumentException.class, () -> s.setState(5));
         assertThrows(IllegalArgumentException.class, () -> s.setState(1));
         // Before layout only 3, 4 and 5 when hideable are stored.
