@@ -10,8 +10,7 @@ import com.evnelia.template.util.TopSheetBehavior;
 public final class DragCallback extends ViewDragHelper.Callback {
     public final TopSheetBehavior<?> behavior;
 
-    // kind is the decompiled callback's index; only this one (2) exists.
-    public DragCallback(TopSheetBehavior<?> behavior, int kind) {
+    public DragCallback(TopSheetBehavior<?> behavior) {
         this.behavior = behavior;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands for Kotlin's lateinit check. */
+/** Fails for a property that is read before it was set. */
 public final class LateinitChecks {
     public static void throwUninitialized(String name) {
         throw new RuntimeException("lateinit property " + name + " has not been initialized");

@@ -266,7 +266,7 @@ public final class MainActivity extends AppCompatActivity {
             LateinitChecks.throwUninitialized("sheet");
             throw null;
         }
-        topSheetBehavior.callback = new SheetStateCallback(6, this);
+        topSheetBehavior.callback = new SheetStateCallback(this);
 
     }
 

@@ -531,7 +531,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         }
 
     public TopSheetBehavior( Context context,  AttributeSet attrs) {
-        dragCallback = new DragCallback(this, 2);
+        dragCallback = new DragCallback(this);
         TypedArray attributes = context.obtainStyledAttributes( attrs, R.styleable.TopSheetBehavior_Layout);
         // Peek height defaults to 0 and the sheet is not hideable unless the attribute says so.
         // setPeekHeight runs before any view is attached.
