@@ -8,8 +8,7 @@ import unnamed.AdRequestConfiguration;
 public final class MobileAds {
     public static AdRequestConfiguration requestConfiguration;
 
-    // b is the SDK's obfuscated setRequestConfiguration.
-    public static void b(final AdRequestConfiguration configuration) {
+    public static void setRequestConfiguration(final AdRequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 

@@ -706,7 +706,7 @@ public final class MainActivity extends AppCompatActivity {
         deviceIds.clear();
         deviceIds.addAll(testDeviceIds);
         final var configuration = new AdRequestConfiguration(deviceIds);
-        MobileAds.b(configuration);
+        MobileAds.setRequestConfiguration(configuration);
 
         TaskDispatcher ioDispatcher = DispatcherRegistry.io;
         Launcher.launch(Scopes.create(DefaultScheduler.INSTANCE), new AdsInitTask(this, null));
