@@ -35,7 +35,6 @@ public final class AdCallback implements FormDismissListener, ConsentErrorListen
             default: {
                 final StartActivity startActivity = (StartActivity) payload;
                 if (error != null) {
-                    final int noId = StartActivity.NO_ID;
                     Log.w("MyActivity", error.code + ": " + error.message);
                 }
                 final boolean consentObtained = ((ConsentInfo) startActivity.consentManager.consentInfo).getConsentStatus() == 3;

@@ -50,7 +50,6 @@ public final class DispatchKind implements BiCallback, SchemaInfoFactory, Listen
             AppSetCallbackBinder callback = new AppSetCallbackBinder(sink);
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-            int marker = ParcelHelper.MARKER;
             // Writes an empty request object followed by the callback binder.
             data.writeInt(1);
             SafeParcelHelper.finishHeader(data, SafeParcelHelper.beginHeader(data, 20293));
@@ -78,14 +77,12 @@ public final class DispatchKind implements BiCallback, SchemaInfoFactory, Listen
         switch (this.kind) {
             case 0: {
                 PlayerEventListener listener = (PlayerEventListener) obj;
-                int marker = PlayerCore.INIT_MARKER;
                 TimeoutError error = new TimeoutError("Player release timed out.", 0);
                 listener.onPlayerFailure(new PlaybackFailure(2, error, 1003));
                 return;
             }
             case 1: {
                 PlayerEventListener listener = (PlayerEventListener) obj;
-                int marker = PlayerCore.INIT_MARKER;
                 listener.onStateRefresh();
                 return;
             }

@@ -48,7 +48,6 @@ public final class OggPageSeeker implements StreamSeeker {
     @Override
     public final void seekTo(final long n) {
         final long lastIndex = this.totalSamples + -1L;
-        final String deviceInfo = PlatformUtil.DEVICE_INFO;
         this.lastPayloadPosition = Math.max(0L, Math.min(n, lastIndex));
         this.state = 2;
         this.searchStart = this.startPosition;
@@ -122,7 +121,6 @@ public final class OggPageSeeker implements StreamSeeker {
                                         final long pageStart = current - pageSizeLong * pageFactor;
                                         // Interpolates the byte position from the granule distance.
                                         final long estimate = range * granuleDelta / (this.lastPosition - this.lastGranule) + pageStart;
-                                        final String deviceInfo = PlatformUtil.DEVICE_INFO;
                                         target = Math.max(start, Math.min(estimate, end + -1L));
                                     }
                                 }

@@ -56,7 +56,6 @@ public final class RingtoneItemClickListener implements View.OnClickListener {
                 int b = this.holderState.getAdapterPosition();
                 RingtoneItem item = this.ringtoneInfo;
                 MainActivity mainActivity = selectionHandler.activity;
-                int i = MainActivity.DEFAULT_FLAG;
                 mainActivity.stAudioName = item.name;
                 mainActivity.stAssetPath = item.assetPath;
                 TopSheetBehavior topSheetBehavior = mainActivity.sheet;

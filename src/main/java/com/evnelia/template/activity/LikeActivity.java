@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,7 +43,6 @@ public final class LikeActivity extends AppCompatActivity {
         // when this runs.
         setRequestedOrientation(14);
         this.recyclerView = (RecyclerView) findViewById(R.id.home_list_view);
-        TextView textView = (TextView) findViewById(R.id.toolbarTitle);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.gdpr);
         relativeLayout.setVisibility(View.GONE);
         RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.heart);

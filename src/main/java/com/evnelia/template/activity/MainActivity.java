@@ -70,13 +70,10 @@ import unnamed.BannerAdSize;
 import unnamed.BannerAdView;
 import unnamed.BaseAdView;
 import unnamed.CancelClickListener;
-import unnamed.ClientRegistry;
-import unnamed.ClientUtil;
 import unnamed.ConfigHolder;
 import unnamed.ConsentInfo;
 import unnamed.ConsentManager;
 import unnamed.DefaultScheduler;
-import unnamed.DispatcherRegistry;
 import unnamed.Failures;
 import unnamed.Launcher;
 import unnamed.MainClickListener;
@@ -89,7 +86,6 @@ import unnamed.Scopes;
 import unnamed.SdkVersion;
 import unnamed.SettingsClickListener;
 import unnamed.SheetStateCallback;
-import unnamed.TaskDispatcher;
 
 public final class MainActivity extends AppCompatActivity {
     /**
@@ -99,11 +95,6 @@ public final class MainActivity extends AppCompatActivity {
     public int pendingType;
 
 
-    static {
-        DEFAULT_FLAG = 0;
-    }
-
-    public static final int DEFAULT_FLAG;
     public FrameLayout adViewContainer;
     public LinearLayout adsContainer;
 
@@ -156,7 +147,6 @@ public final class MainActivity extends AppCompatActivity {
         setRequestedOrientation(14);
 
         this.recyclerView = (RecyclerView) findViewById(R.id.home_list_view);
-        TextView toolbarTitle = (TextView) findViewById(R.id.toolbarTitle);
         RelativeLayout Ll_gdpr = (RelativeLayout) findViewById(R.id.gdpr);
         this.Ll_gdpr = Ll_gdpr;
         Ll_gdpr.setVisibility(View.GONE);
@@ -708,7 +698,6 @@ public final class MainActivity extends AppCompatActivity {
         final var configuration = new AdRequestConfiguration(deviceIds);
         MobileAds.setRequestConfiguration(configuration);
 
-        TaskDispatcher ioDispatcher = DispatcherRegistry.io;
         Launcher.launch(Scopes.create(DefaultScheduler.INSTANCE), new AdsInitTask(this, null));
     }
 
@@ -729,7 +718,6 @@ public final class MainActivity extends AppCompatActivity {
         int adWidth = (int) (adWidthPixels / density);
 
         BannerAdSize bannerSize = BannerAdSize.BANNER;
-        ClientUtil other = ClientRegistry.util;
 
         Context context;
         if (getApplicationContext() != null) {

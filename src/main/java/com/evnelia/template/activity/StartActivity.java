@@ -21,7 +21,6 @@ import unnamed.BackCallback;
 import unnamed.ConsentManager;
 
 public final class StartActivity extends AppCompatActivity{
-    public static final int NO_ID = 0;
     public ImageView logoView;
     public TextView startButton;
     public TextView gdprButton;
