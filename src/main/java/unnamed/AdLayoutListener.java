@@ -14,7 +14,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
     @Override
     public void onGlobalLayout() {
-        if (!this.activity.loadingFlag.getAndSet(true) && this.activity.consentInformation.consentInfo.canRequestAds()) {
+        if (!this.activity.loadingFlag.getAndSet(true) && this.activity.consentManager.consentInfo.canRequestAds()) {
             this.activity.loadBannerAd();
         }
     }

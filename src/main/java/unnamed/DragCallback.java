@@ -41,7 +41,7 @@ public final class DragCallback extends ViewDragHelper.Callback {
         if (yvel > 0) {
             top = 0;
             state = 3;
-        } else if (behavior.hideable && behavior.shouldSettle(releasedChild, yvel)) {
+        } else if (behavior.hideable && behavior.shouldHide(releasedChild, yvel)) {
             top = -releasedChild.getHeight();
             state = 5;
         } else if (yvel == 0 && Math.abs(currentTop - behavior.collapsedTop) > Math.abs(currentTop)) {

@@ -30,7 +30,7 @@ import unnamed.RingtoneFilter;
 public final class LikeActivity extends AppCompatActivity {
 
    public RingtoneAdapter adapter;
-   public final FavoriteStore mediaLoader = new FavoriteStore();
+   public final FavoriteStore favoriteStore = new FavoriteStore();
    public RecyclerView recyclerView;
     public Toolbar toolbar;
 

@@ -58,7 +58,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ActionBarBase;
 import unnamed.AdLayoutListener;
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestConfiguration;
@@ -70,6 +69,7 @@ import unnamed.BannerAdSize;
 import unnamed.BannerAdView;
 import unnamed.BaseAdView;
 import unnamed.CancelClickListener;
+import unnamed.Closeables;
 import unnamed.ConfigHolder;
 import unnamed.ConsentInfo;
 import unnamed.ConsentManager;
@@ -98,7 +98,7 @@ public final class MainActivity extends AppCompatActivity {
     public FrameLayout adViewContainer;
     public LinearLayout adsContainer;
 
-    public ConsentManager consentInformation;
+    public ConsentManager consentManager;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     public final AtomicBoolean loadingFlag = new AtomicBoolean(false);
     public BannerAdView adView;
@@ -216,8 +216,8 @@ public final class MainActivity extends AppCompatActivity {
         Log.d("MyActivity", "Google Mobile Ads SDK Version: " + VERSION);
 
         Context context = getApplicationContext();
-        consentInformation = ConsentManager.Companion.getInstance(context);
-        consentInformation.gatherConsent(this, new MainListener(this));
+        consentManager = ConsentManager.Companion.getInstance(context);
+        consentManager.gatherConsent(this, new MainListener(this));
 
         // The ad area is made visible before consent is known.
         View bannerADView = this.adsContainer;
@@ -228,7 +228,7 @@ public final class MainActivity extends AppCompatActivity {
 
         // Ads start at once only when consent already allows requests. initializeAds returns early
         // after its first call, so calling it again later still initializes only once.
-        if (((ConsentInfo) consentInformation.consentInfo).canRequestAds()) {
+        if (((ConsentInfo) consentManager.consentInfo).canRequestAds()) {
             initializeAds();
         }
 
@@ -483,7 +483,7 @@ public final class MainActivity extends AppCompatActivity {
                             primaryError = copyError;
                             throw copyError;
                         } finally {
-                            ActionBarBase.closeFinally(openOutputStream, primaryError);
+                            Closeables.closeFinally(openOutputStream, primaryError);
                         }
                         RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, tempUri);
                         Toast.makeText(this, "Ringtone is set", Toast.LENGTH_SHORT).show();
@@ -538,7 +538,7 @@ public final class MainActivity extends AppCompatActivity {
                             primaryError = copyError;
                             throw copyError;
                         } finally {
-                            ActionBarBase.closeFinally(openOutputStream, primaryError);
+                            Closeables.closeFinally(openOutputStream, primaryError);
                         }
                         // The alarm is set inside the try, so any exception from the stream leaves
                         // the alarm unchanged.
@@ -595,7 +595,7 @@ public final class MainActivity extends AppCompatActivity {
                             primaryError = copyError;
                             throw copyError;
                         } finally {
-                            ActionBarBase.closeFinally(openOutputStream, primaryError);
+                            Closeables.closeFinally(openOutputStream, primaryError);
                         }
                         RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, tempUri);
                         Toast.makeText(this, "Notification ringtone is set", Toast.LENGTH_SHORT).show();
@@ -725,13 +725,13 @@ public final class MainActivity extends AppCompatActivity {
         } else {
             context = this;
         }
-        Resources context2 = context.getResources();
+        Resources contextResources = context.getResources();
 
         // screen height in dp, -1 when it cannot be read
         int screenHeight = -1;
-        if (context2 != null) {
-            DisplayMetrics displayMetrics = context2.getDisplayMetrics();
-            if (displayMetrics != null && context2.getConfiguration() != null) {
+        if (contextResources != null) {
+            DisplayMetrics displayMetrics = contextResources.getDisplayMetrics();
+            if (displayMetrics != null && contextResources.getConfiguration() != null) {
                 screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
             }
         }

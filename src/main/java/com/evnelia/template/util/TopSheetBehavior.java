@@ -383,7 +383,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
                             tracker.computeCurrentVelocity(1000, this.maxFlingVelocity);
 
                             float yVelocity = this.velocityTracker.getYVelocity(this.activePointerId);
-                            hide = this.shouldSettle(child, yVelocity);
+                            hide = this.shouldHide(child, yVelocity);
                         }
                         if (hide) {
                             top = -child.getHeight();
@@ -475,9 +475,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup)view;
-                int scrollingChild = group.getChildCount();
+                int childCount = group.getChildCount();
 
-                for(int i = 0; i < scrollingChild; ++i) {
+                for(int i = 0; i < childCount; ++i) {
                     View it = findScrollingChild(group.getChildAt(i));
                     if (it != null) {
                         return it;
@@ -488,7 +488,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             return null;
         }
 
-        public final boolean shouldSettle(View view, float yVelocity) {
+        public final boolean shouldHide(View view, float yVelocity) {
             boolean belowCollapsed = view.getTop() > this.collapsedTop;
             // Hiding is only considered at or above collapsedTop. It projects top by 0.1 s of
             // velocity and hides when the overshoot exceeds half the peek. For example, peek 100,
