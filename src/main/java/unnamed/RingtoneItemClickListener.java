@@ -17,44 +17,37 @@ import com.evnelia.template.activity.MainActivity;
 import com.evnelia.template.util.TopSheetBehavior;
 import com.sounds.THFrogs.R;
 
-import java.util.ArrayList;
-
 public final class RingtoneItemClickListener implements View.OnClickListener {
-    public final RingtoneAdapter adapterState;
-    public final RingtoneViewHolder holderState;
+    public final RingtoneAdapter adapter;
+    public final RingtoneViewHolder holder;
     public final int position;
-    public final RingtoneItem ringtoneInfo;
+    public final RingtoneItem item;
 
-    public RingtoneItemClickListener(RingtoneAdapter adapter, RingtoneViewHolder holder, int i, RingtoneItem item) {
-        this.adapterState = adapter;
-        this.holderState = holder;
-        this.position = i;
-        this.ringtoneInfo = item;
+    public RingtoneItemClickListener(RingtoneAdapter adapter, RingtoneViewHolder holder, int position, RingtoneItem item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        ImageView ivPause = this.holderState.pauseIcon;
-        ImageView ivPlay = this.holderState.playIcon;
-        RingtoneAdapter adapter = this.adapterState;
+        ImageView ivPause = this.holder.pauseIcon;
+        ImageView ivPlay = this.holder.playIcon;
         int clicks = adapter.clickCount + 1;
         adapter.clickCount = clicks;
         if (clicks <= adapter.clickLimit) {
-            this.holderState.playAt(this.position, this.holderState);
-            ProgressBar progressBar = this.holderState.progressBar;
-            ivPlay.setVisibility(8);
-            ivPause.setVisibility(0);
-            MediaPlayer mediaPlayer = this.adapterState.mediaPlayer;
-            // The getClass() calls act as null checks. A null field throws NullPointerException
-            // here rather than later.
-            mediaPlayer.getClass();
+            this.holder.playAt(this.position, this.holder);
+            ProgressBar progressBar = this.holder.progressBar;
+            ivPlay.setVisibility(View.GONE);
+            ivPause.setVisibility(View.VISIBLE);
+            MediaPlayer mediaPlayer = this.adapter.mediaPlayer;
             // getDuration is in milliseconds, so the bar's range matches the player position.
             progressBar.setMax(mediaPlayer.getDuration());
-            progressBar.post(this.adapterState.progressUpdater);
-            MainListener selectionHandler = this.adapterState.listener;
+            progressBar.post(this.adapter.progressUpdater);
+            MainListener selectionHandler = this.adapter.listener;
             if (selectionHandler != null) {
-                int b = this.holderState.getAdapterPosition();
-                RingtoneItem item = this.ringtoneInfo;
+                int adapterPosition = this.holder.getAdapterPosition();
                 MainActivity mainActivity = selectionHandler.activity;
                 mainActivity.stAudioName = item.name;
                 mainActivity.stAssetPath = item.assetPath;
@@ -68,21 +61,12 @@ public final class RingtoneItemClickListener implements View.OnClickListener {
                 // In state 4 the logo spins and the peek height is set. In any other state the
                 // sheet is only moved to state 4.
                 if (topSheetBehavior.state == 4) {
-                    // Pivot is the view's own centre. The animation is one full turn every 3000
-                    // ms, and repeat count -1 means it repeats indefinitely.
-                    Animation rotate = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    // One full turn about the view's own centre every 3000 ms, repeated with no end.
+                    Animation rotate = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     rotate.setDuration(3000L);
-                    rotate.setRepeatCount(-1);
-                    View logoImage = mainActivity.iv_logo;
-                    logoImage.getClass();
-                    logoImage.startAnimation(rotate);
-                    TopSheetBehavior topSheetBehavior2 = mainActivity.sheet;
-                    if (topSheetBehavior2 == null) {
-                        LateinitChecks.throwUninitialized("sheet");
-                        throw null;
-                    }
+                    rotate.setRepeatCount(Animation.INFINITE);
+                    mainActivity.iv_logo.startAnimation(rotate);
                     ActionBar titleBar = mainActivity.getSupportActionBar();
-                    titleBar.getClass();
                     int height = titleBar.getHeight();
                     // A bar height of 0 falls back to the theme's actionBarSize. If that attribute
                     // does not resolve, the peek height stays 0.
@@ -92,11 +76,9 @@ public final class RingtoneItemClickListener implements View.OnClickListener {
                             height = TypedValue.complexToDimensionPixelSize(tv.data, mainActivity.getResources().getDisplayMetrics());
                         }
                     }
-                    topSheetBehavior2.setPeekHeight(height);
+                    topSheetBehavior.setPeekHeight(height);
                     if (mainActivity.getSupportActionBar() != null) {
-                        ActionBar titleBar2 = mainActivity.getSupportActionBar();
-                        titleBar2.getClass();
-                        titleBar2.hide();
+                        mainActivity.getSupportActionBar().hide();
                     }
                 } else {
                     topSheetBehavior.setState(4);
@@ -107,79 +89,45 @@ public final class RingtoneItemClickListener implements View.OnClickListener {
                     throw null;
                 }
                 topSheetLayout.setOnClickListener(new MainClickListener(mainActivity, 2));
-                TextView textView = mainActivity.tvTitle;
-                textView.getClass();
-                textView.setText(mainActivity.stAudioName);
-                View view2 = mainActivity.llcancel;
-                view2.getClass();
-                view2.setOnClickListener(new MainClickListener(mainActivity, 3));
-                View view3 = mainActivity.llmenuringtone;
-                view3.getClass();
-                view3.setOnClickListener(new MainClickListener(mainActivity, 4));
-                View view4 = mainActivity.llmenunotification;
-                view4.getClass();
-                view4.setOnClickListener(new MainClickListener(mainActivity, 5));
-                View alarmView = mainActivity.llmenualarmringtone;
-                alarmView.getClass();
-                alarmView.setOnClickListener(new MainClickListener(mainActivity, 6));
+                mainActivity.tvTitle.setText(mainActivity.stAudioName);
+                mainActivity.llcancel.setOnClickListener(new MainClickListener(mainActivity, 3));
+                mainActivity.llmenuringtone.setOnClickListener(new MainClickListener(mainActivity, 4));
+                mainActivity.llmenunotification.setOnClickListener(new MainClickListener(mainActivity, 5));
+                mainActivity.llmenualarmringtone.setOnClickListener(new MainClickListener(mainActivity, 6));
                 // The favorite icon's selected state mirrors the item each time a new item is
                 // opened.
                 if (item.favorite) {
-                    ImageView imageView = mainActivity.ivHeart;
-                    imageView.getClass();
-                    imageView.setSelected(true);
+                    mainActivity.ivHeart.setSelected(true);
                 } else {
-                    ImageView imageView2 = mainActivity.ivHeart;
-                    imageView2.getClass();
-                    imageView2.setSelected(false);
+                    mainActivity.ivHeart.setSelected(false);
                 }
                 mainActivity.configHolder = new ConfigHolder(mainActivity);
-                View view5 = mainActivity.llmenufavorite;
-                view5.getClass();
-                view5.setOnClickListener(new ItemActionClickHandler(mainActivity, item, b));
-                View view6 = mainActivity.llmenushare;
-                view6.getClass();
-                view6.setOnClickListener(new MainClickListener(mainActivity, 7));
-                Log.d("MyActivity", "file_info" + b + item);
+                mainActivity.llmenufavorite.setOnClickListener(new ItemActionClickHandler(mainActivity, item, adapterPosition));
+                mainActivity.llmenushare.setOnClickListener(new MainClickListener(mainActivity, 7));
+                Log.d("MyActivity", "file_info" + adapterPosition + item);
             }
-            Log.e("newClickTime", "click show: counterPoint:" + this.adapterState.clickLimit + " ___, clickNumber:" + this.adapterState.clickCount);
+            Log.e("newClickTime", "click show: counterPoint:" + this.adapter.clickLimit + " ___, clickNumber:" + this.adapter.clickCount);
             return;
         }
-        ivPlay.setVisibility(0);
-        ivPause.setVisibility(8);
-        MediaPlayer mediaPlayer2 = this.adapterState.mediaPlayer;
+        ivPlay.setVisibility(View.VISIBLE);
+        ivPause.setVisibility(View.GONE);
+        MediaPlayer mediaPlayer = this.adapter.mediaPlayer;
         // Unlike the play path, the player may be null here, so it is checked before stopping.
-        if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
-            MediaPlayer mediaPlayer3 = this.adapterState.mediaPlayer;
-            mediaPlayer3.getClass();
-            mediaPlayer3.stop();
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
         }
-        ArrayList arrayList = this.adapterState.items;
-        arrayList.getClass();
         // indexOf gives -1 when the item is no longer in the list.
-        int indexOf = arrayList.indexOf(this.ringtoneInfo);
-        RingtoneAdapter adapter2 = this.adapterState;
+        int index = this.adapter.items.indexOf(this.item);
         // Each over-limit click builds a new dialog, replacing the one held by the adapter.
-        adapter2.dialog = new Dialog(adapter2.context, R.style.RoundedCornersDialog);
-        Dialog dialog = this.adapterState.dialog;
-        dialog.getClass();
+        this.adapter.dialog = new Dialog(this.adapter.context, R.style.RoundedCornersDialog);
+        Dialog dialog = this.adapter.dialog;
         dialog.setContentView(R.layout.intro_layoutinter);
-        Dialog dialog2 = this.adapterState.dialog;
-        dialog2.getClass();
-        dialog2.setCancelable(false);
-        Dialog dialog3 = this.adapterState.dialog;
-        dialog3.getClass();
-        TextView textView2 = (TextView) dialog3.findViewById(R.id.btnContinue);
-        Dialog dialog4 = this.adapterState.dialog;
-        dialog4.getClass();
-        dialog4.setOnShowListener(new DialogShowHandler(textView2, this.adapterState, indexOf));
-        Dialog dialog5 = this.adapterState.dialog;
-        dialog5.getClass();
-        dialog5.setOnDismissListener(new DialogDismissHandler(this.adapterState));
-        Dialog dialog6 = this.adapterState.dialog;
-        dialog6.getClass();
-        dialog6.show();
+        dialog.setCancelable(false);
+        TextView continueButton = dialog.findViewById(R.id.btnContinue);
+        dialog.setOnShowListener(new DialogShowHandler(continueButton, this.adapter, index));
+        dialog.setOnDismissListener(new DialogDismissHandler(this.adapter));
+        dialog.show();
         // Reset after the dialog is shown, so the next click starts a fresh count.
-        this.adapterState.clickCount = 0;
+        this.adapter.clickCount = 0;
     }
 }
