@@ -1,5 +1,6 @@
 package com.evnelia.template.activity;
 
+import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
@@ -39,9 +40,8 @@ public final class LikeActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        // 14 is the platform's locked orientation, which keeps whatever orientation the screen has
-        // when this runs.
-        setRequestedOrientation(14);
+        // Keeps whatever orientation the screen has when this runs.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         this.recyclerView = (RecyclerView) findViewById(R.id.home_list_view);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.gdpr);
         relativeLayout.setVisibility(View.GONE);
@@ -115,9 +115,8 @@ public final class LikeActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        // 16908332 is the platform's android.R.id.home, the toolbar's up button. The player is
-        // released before finishing.
-        if (itemId == 16908332) {
+        // The toolbar's up button releases the player before finishing.
+        if (itemId == android.R.id.home) {
             RingtoneAdapter listAdapter = this.adapter;
             listAdapter.releasePlayer();
             Log.e("statusMp3", "click to finish onOptionsItemSelected");

@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -142,9 +143,8 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         saveDirectory = folder.toString();
-        // 14 is ActivityInfo.SCREEN_ORIENTATION_LOCKED, which keeps whatever orientation the
-        // screen has when the activity starts.
-        setRequestedOrientation(14);
+        // Keeps whatever orientation the screen has when the activity starts.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
 
         this.recyclerView = (RecyclerView) findViewById(R.id.home_list_view);
         RelativeLayout Ll_gdpr = (RelativeLayout) findViewById(R.id.gdpr);
@@ -295,9 +295,8 @@ public final class MainActivity extends AppCompatActivity {
         // applyRingtoneWithPermission.
         int requestCode = 101;
         if (code == requestCode) {
-            // A result of 0 is PackageManager.PERMISSION_GRANTED. Only WRITE_EXTERNAL_STORAGE is
-            // rechecked, whatever was in the request.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            // Only WRITE_EXTERNAL_STORAGE is rechecked, whatever was in the request.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Location permission is granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Location permission is needed to run this application", Toast.LENGTH_LONG).show();
@@ -443,8 +442,7 @@ public final class MainActivity extends AppCompatActivity {
         String appName = getString(R.string.app_name);
         Uri tempUri = null;
 
-        // Only types 0, 1 and 2 do anything. The RingtoneManager types used below are 1 ringtone,
-        // 4 alarm and 2 notification.
+        // Only types 0, 1 and 2 do anything.
         switch (type) {
             case 0: { // Ringtone
                 File newfile = prepareRingtoneFile();
@@ -485,7 +483,7 @@ public final class MainActivity extends AppCompatActivity {
                         } finally {
                             Closeables.closeFinally(openOutputStream, primaryError);
                         }
-                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, tempUri);
+                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, tempUri);
                         Toast.makeText(this, "Ringtone is set", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         // the ringtone is left unchanged if the entry could not be made or written
@@ -499,7 +497,7 @@ public final class MainActivity extends AppCompatActivity {
                     // finding an old entry for this file.
                     contentResolver.delete(contentUri, "_data=?", new String[]{newfile.getAbsolutePath()});
                     tempUri = getContentResolver().insert(contentUri, content);
-                    RingtoneManager.setActualDefaultRingtoneUri(this, 1, tempUri);
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, tempUri);
                     Toast.makeText(this, "Ringtone is set", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -542,7 +540,7 @@ public final class MainActivity extends AppCompatActivity {
                         }
                         // The alarm is set inside the try, so any exception from the stream leaves
                         // the alarm unchanged.
-                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 4, tempUri);
+                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_ALARM, tempUri);
                         // Besides the RingtoneManager call, the alarm URI is also written directly
                         // to the alarm_alert system setting.
                         Settings.System.putString(resolver, "alarm_alert", tempUri.toString());
@@ -557,7 +555,7 @@ public final class MainActivity extends AppCompatActivity {
                     ContentResolver contentResolver = getContentResolver();
                     contentResolver.delete(contentUri, "_data=?", new String[]{file.getAbsolutePath()});
                     tempUri = getContentResolver().insert(contentUri, content1);
-                    RingtoneManager.setActualDefaultRingtoneUri(this, 4, tempUri);
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, tempUri);
                     Toast.makeText(this, "Alarm ringtone is set", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -597,7 +595,7 @@ public final class MainActivity extends AppCompatActivity {
                         } finally {
                             Closeables.closeFinally(openOutputStream, primaryError);
                         }
-                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, tempUri);
+                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_NOTIFICATION, tempUri);
                         Toast.makeText(this, "Notification ringtone is set", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         // the notification sound is left unchanged if the entry could not be made or
@@ -610,7 +608,7 @@ public final class MainActivity extends AppCompatActivity {
                     ContentResolver contentResolver = getContentResolver();
                     contentResolver.delete(contentUri, "_data=?", new String[]{newfile.getAbsolutePath()});
                     tempUri = getContentResolver().insert(contentUri, content);
-                    RingtoneManager.setActualDefaultRingtoneUri(this, 2, tempUri);
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, tempUri);
                     Toast.makeText(this, "Notification ringtone is set", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -624,7 +622,7 @@ public final class MainActivity extends AppCompatActivity {
         // Up to API 30 this needs both WRITE_EXTERNAL_STORAGE and the write-settings grant. Newer
         // versions need only the write-settings grant.
         if (Build.VERSION.SDK_INT <= 30) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 if (Settings.System.canWrite(this)) {
                     setRingtone(type);
                 } else {

@@ -1,6 +1,7 @@
 package com.evnelia.template.activity;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -36,12 +37,11 @@ public final class StartActivity extends AppCompatActivity{
         // This is one full turn about the logo's centre (0.5 of its own width and height).
         Animation rotate = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF,  0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(3000);
-        // -1 is Animation.INFINITE, so the logo turns every 3000 ms with no end.
-        rotate.setRepeatCount(-1);
+        // The logo turns every 3000 ms with no end.
+        rotate.setRepeatCount(Animation.INFINITE);
         ImageView imageView = this.logoView;
         imageView.startAnimation(rotate);
-        // 14 locks the screen in its current orientation.
-        setRequestedOrientation(14);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         this.startButton = (TextView) findViewById(R.id.btnStarted);
         this.gdprButton = (TextView) findViewById(R.id.btnGDPRsetting);
         RelativeLayout rLayout = (RelativeLayout) findViewById(R.id.bg);

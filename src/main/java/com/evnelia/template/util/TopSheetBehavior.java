@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.evnelia.template.activity.MainActivity;
@@ -175,9 +176,8 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             if (child.isShown()) {
                 View scrollingChild;
                 int action = event.getActionMasked();
-                // Actions 0, 1, 2, and 3 are MotionEvent DOWN, UP, MOVE, and CANCEL. A new DOWN
-                // starts a fresh gesture with a fresh velocity tracker.
-                if (action == 0) {
+                // A new DOWN starts a fresh gesture with a fresh velocity tracker.
+                if (action == MotionEvent.ACTION_DOWN) {
                     this.activePointerId = -1;
                     if (this.velocityTracker != null) {
                         this.velocityTracker.recycle();
@@ -193,8 +193,8 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
                     tracker.addMovement(event);
 
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         this.touchingScrollChild = false;
                         this.activePointerId = -1;
                         // A gesture that began outside the sheet is never intercepted and is
@@ -236,7 +236,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
                 // A move outside the scrolling child is taken once it has travelled more than
                 // touch slop from initialY, unless a drag (state 1) is already in progress.
-                return action == 2 && scrollingChild != null && !this.touchOutside && this.state != 1 && !parent.isPointInChildBounds(scrollingChild, (int)event.getX(), (int)event.getY()) && Math.abs((double)((float)this.initialY - event.getY())) > (double)this.dragHelper.getTouchSlop();
+                return action == MotionEvent.ACTION_MOVE && scrollingChild != null && !this.touchOutside && this.state != 1 && !parent.isPointInChildBounds(scrollingChild, (int)event.getX(), (int)event.getY()) && Math.abs((double)((float)this.initialY - event.getY())) > (double)this.dragHelper.getTouchSlop();
 
             }
             return false;
@@ -356,9 +356,8 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout,  View child,  View directTargetChild, View target, int nestedScrollAxes, int type) {
             this.lastScrollDy = 0;
             this.nestedScrolled = false;
-            // Only vertical nested scrolls (axis bit 2) are accepted. Each one resets the
-            // per-scroll tracking.
-            return (nestedScrollAxes & 2) != 0;
+            // Only vertical nested scrolls are accepted. Each one resets the per-scroll tracking.
+            return (nestedScrollAxes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
         }
 
         @Override
@@ -427,14 +426,14 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
             if (child.isShown()) {
                 int action = event.getActionMasked();
                 // A new DOWN during a drag is consumed without reaching the drag helper.
-                if (this.state == 1 && action == 0) {
+                if (this.state == 1 && action == MotionEvent.ACTION_DOWN) {
                     return true;
                 }
 
                 ViewDragHelper dragHelper = this.dragHelper;
                 if (dragHelper != null) {
                     dragHelper.processTouchEvent(event);
-                    if (action == 0) {
+                    if (action == MotionEvent.ACTION_DOWN) {
                         this.activePointerId = -1;
                         if (this.velocityTracker != null) {
                             this.velocityTracker.recycle();
@@ -450,7 +449,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
                     tracker.addMovement(event);
                     // initialY comes from the last intercepted DOWN, and capture starts once the
                     // move exceeds touch slop.
-                    if (action == 2 && !this.touchOutside) {
+                    if (action == MotionEvent.ACTION_MOVE && !this.touchOutside) {
                         double distance = Math.abs((double)((float)this.initialY - event.getY()));
                         if (distance > (double)this.dragHelper.getTouchSlop()) {
                             this.dragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
@@ -535,9 +534,9 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         TypedArray attributes = context.obtainStyledAttributes( attrs, R.styleable.TopSheetBehavior_Layout);
         // Peek height defaults to 0 and the sheet is not hideable unless the attribute says so.
         // setPeekHeight runs before any view is attached.
-        this.setPeekHeight(attributes.getDimensionPixelSize(10, 0));
-        this.hideable = attributes.getBoolean(9, false);
-        attributes.getBoolean(13, false);
+        this.setPeekHeight(attributes.getDimensionPixelSize(R.styleable.TopSheetBehavior_Layout_topSheet_peekHeight, 0));
+        this.hideable = attributes.getBoolean(R.styleable.TopSheetBehavior_Layout_topSheet_hideable, false);
+        attributes.getBoolean(R.styleable.TopSheetBehavior_Layout_topSheet_skipCollapsed, false);
         attributes.recycle();
         this.maxFlingVelocity = (float) ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
     }
