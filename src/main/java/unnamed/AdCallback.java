@@ -27,7 +27,7 @@ public final class AdCallback implements FormDismissListener, ConsentErrorListen
                     Log.w("RingtunesFragmentInterstitialAd",
                             String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(error.code), error.message}, 2)));
                 }
-                if (((ConsentInfo) controller.consentManager.consentInfo).canRequestAds()) {
+                if (controller.consentManager.consentInfo.canRequestAds()) {
                     controller.loadAd();
                 }
                 return;
@@ -37,7 +37,7 @@ public final class AdCallback implements FormDismissListener, ConsentErrorListen
                 if (error != null) {
                     Log.w("MyActivity", error.code + ": " + error.message);
                 }
-                final boolean consentObtained = ((ConsentInfo) startActivity.consentManager.consentInfo).getConsentStatus() == 3;
+                final boolean consentObtained = startActivity.consentManager.consentInfo.getConsentStatus() == 3;
                 final View gdprButton = startActivity.gdprButton;
                 if (consentObtained) {
                     if (gdprButton != null) {
@@ -64,7 +64,7 @@ public final class AdCallback implements FormDismissListener, ConsentErrorListen
                         gdprTarget.setOnClickListener(new StartClickListener(startActivity, 1));
                     }
                 }
-                if (((ConsentInfo) startActivity.consentManager.consentInfo).canRequestAds()) {
+                if (startActivity.consentManager.consentInfo.canRequestAds()) {
                     final TextView startButton = startActivity.startButton;
                     if (startButton != null) {
                         startButton.setText(R.string.start_home_btn1);

@@ -17,7 +17,7 @@ public final class MainListener implements ConsentErrorListener {
         if (error != null) {
             Log.w("MyActivity", error.code + ": " + error.message);
         }
-        if (((ConsentInfo) activity.consentManager.consentInfo).canRequestAds()) {
+        if (activity.consentManager.consentInfo.canRequestAds()) {
             activity.initializeAds();
         }
     }

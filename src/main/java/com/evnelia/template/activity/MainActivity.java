@@ -72,7 +72,6 @@ import unnamed.BaseAdView;
 import unnamed.CancelClickListener;
 import unnamed.Closeables;
 import unnamed.ConfigHolder;
-import unnamed.ConsentInfo;
 import unnamed.ConsentManager;
 import unnamed.DefaultScheduler;
 import unnamed.Failures;
@@ -135,7 +134,7 @@ public final class MainActivity extends AppCompatActivity {
 
         // The folder name is the application context's toString(), placed under the app's external
         // files directory.
-        File folder = new File(getExternalFilesDir((String) null), getApplicationContext().toString());
+        File folder = new File(getExternalFilesDir(null), getApplicationContext().toString());
         // mkdirs also returns false when the folder already exists, so this log on its own does
         // not mean the folder is missing.
         if (!folder.mkdirs()) {
@@ -181,9 +180,7 @@ public final class MainActivity extends AppCompatActivity {
             Failures.failArgument("The view is not a child of CoordinatorLayout");
             return;
         }
-        View findViewById = findViewById(R.id.toolbar);
-
-        MaterialToolbar toolbar = (MaterialToolbar) findViewById;
+        MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -228,7 +225,7 @@ public final class MainActivity extends AppCompatActivity {
 
         // Ads start at once only when consent already allows requests. initializeAds returns early
         // after its first call, so calling it again later still initializes only once.
-        if (((ConsentInfo) consentManager.consentInfo).canRequestAds()) {
+        if (consentManager.consentInfo.canRequestAds()) {
             initializeAds();
         }
 
@@ -433,7 +430,7 @@ public final class MainActivity extends AppCompatActivity {
             Toast.makeText(this, "" + fileNotFoundException.getMessage(), Toast.LENGTH_SHORT).show();
             return null;
         }
-        MediaScannerConnection.scanFile(MainActivity.this, new String[]{newfile.toString()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+        MediaScannerConnection.scanFile(MainActivity.this, new String[]{newfile.toString()}, null, null);
         return newfile;
     }
 
@@ -763,7 +760,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         Bundle extras = new Bundle();
         extras.putString("collapsible", "bottom"); // for Banner (collapsable)
-        AdRequestBuilder adRequestBuilder = (AdRequestBuilder) (new AdRequestBuilder(0)).addExtras(extras);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(0).addExtras(extras);
         BannerAdRequest adRequest = new BannerAdRequest(adRequestBuilder);
         bannerAd.loadAd(adRequest);
     }

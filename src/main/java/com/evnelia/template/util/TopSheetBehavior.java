@@ -349,7 +349,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
 
         @Override
         public Parcelable onSaveInstanceState(CoordinatorLayout parent, View child) {
-            return (Parcelable)(new TopSheetSavedState(this.state));
+            return new TopSheetSavedState(this.state);
         }
 
         @Override
@@ -411,7 +411,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
                     // settling phase.
                     if (dragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
                         this.setStateInternal(2);
-                        child.postOnAnimation((Runnable)(new SettleTask(this,child, targetState)));
+                        child.postOnAnimation(new SettleTask(this,child, targetState));
                     } else {
                         this.setStateInternal(targetState);
                     }
@@ -499,7 +499,7 @@ public final class TopSheetBehavior<V extends View> extends CoordinatorLayout.Be
         // Only logs the slide offset; the listener is not notified here.
         public final void dispatchOnSlide(int top) {
             WeakReference<View> viewRef = this.viewRef;
-            if ((View)viewRef.get() != null && this.callback != null) {
+            if (viewRef.get() != null && this.callback != null) {
                 float slideOffset;
                 // Above collapsedTop the offset is negative and reaches -1 at top -height.
                 if (top < this.collapsedTop) {
