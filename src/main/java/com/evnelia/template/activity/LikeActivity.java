@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,10 +51,8 @@ public final class LikeActivity extends AppCompatActivity {
         linearLayout.setVisibility(View.GONE);
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            ActionBar appBar = getSupportActionBar();
-            appBar.setDisplayHomeAsUpEnabled(true);
-            ActionBar appBar2 = getSupportActionBar();
-            appBar2.setTitle(getString(R.string.favorite));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.favorite));
         }
         getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 1));
         MediaPlayer mediaPlayer = new MediaPlayer();
@@ -82,20 +79,15 @@ public final class LikeActivity extends AppCompatActivity {
         if (arrayList2 != null) {
             // With no favorites left after filtering, the list view is hidden.
             if (!arrayList2.isEmpty()) {
-                RecyclerView recyclerView2 = this.recyclerView;
-                recyclerView2.setVisibility(View.VISIBLE);
+                this.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                RecyclerView recyclerView3 = this.recyclerView;
-                recyclerView3.setVisibility(View.GONE);
+                this.recyclerView.setVisibility(View.GONE);
             }
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        RecyclerView recyclerView4 = this.recyclerView;
-        recyclerView4.setHasFixedSize(false);
-        RecyclerView recyclerView5 = this.recyclerView;
-        recyclerView5.setNestedScrollingEnabled(false);
-        RecyclerView recyclerView6 = this.recyclerView;
-        recyclerView6.setLayoutManager(linearLayoutManager);
+        this.recyclerView.setHasFixedSize(false);
+        this.recyclerView.setNestedScrollingEnabled(false);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
     }
 
     @Override

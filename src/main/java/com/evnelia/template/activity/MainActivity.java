@@ -234,15 +234,14 @@ public final class MainActivity extends AppCompatActivity {
         // Passing this as the lifecycle owner ties the back callback to the activity's lifecycle.
         getOnBackPressedDispatcher().addCallback(this, new BackCallback(this, 2));
 
-        ArrayList catDataList = RingtoneRepository.loadItems(this);
-        this.Adapter = new RingtoneAdapter(this, catDataList);
-        RingtoneAdapter recyclerViewAdapter = this.Adapter;
-        recyclerViewAdapter.listener = new MainListener(this);
+        ArrayList items = RingtoneRepository.loadItems(this);
+        this.Adapter = new RingtoneAdapter(this, items);
+        this.Adapter.listener = new MainListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setHasFixedSize(false);
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.setLayoutManager(layoutManager);
-        this.recyclerView.setAdapter(recyclerViewAdapter);
+        this.recyclerView.setAdapter(this.Adapter);
 
         Ll_heart.setOnClickListener(new MainClickListener(this, 8));
 

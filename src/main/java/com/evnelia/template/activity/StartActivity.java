@@ -39,8 +39,7 @@ public final class StartActivity extends AppCompatActivity{
         rotate.setDuration(3000);
         // The logo turns every 3000 ms with no end.
         rotate.setRepeatCount(Animation.INFINITE);
-        ImageView imageView = this.logoView;
-        imageView.startAnimation(rotate);
+        this.logoView.startAnimation(rotate);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         this.startButton = (TextView) findViewById(R.id.btnStarted);
         this.gdprButton = (TextView) findViewById(R.id.btnGDPRsetting);
