@@ -6,9 +6,6 @@ import android.os.Bundle;
 public final class AdRequestBuilder {
     public final Bundle extras = new Bundle();
 
-    public AdRequestBuilder(final int unused) {
-    }
-
     public AdRequestBuilder addExtras(final Bundle extras) {
         this.extras.putAll(extras);
         return this;

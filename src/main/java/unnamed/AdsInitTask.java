@@ -8,8 +8,7 @@ import com.google.android.gms.ads.MobileAds;
 public final class AdsInitTask implements Runnable {
     public final MainActivity activity;
 
-    // The second argument is null at the only call.
-    public AdsInitTask(final MainActivity activity, final Object unused) {
+    public AdsInitTask(final MainActivity activity) {
         this.activity = activity;
     }
 

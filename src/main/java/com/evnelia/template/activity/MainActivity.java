@@ -692,7 +692,7 @@ public final class MainActivity extends AppCompatActivity {
         final var configuration = new AdRequestConfiguration(deviceIds);
         MobileAds.setRequestConfiguration(configuration);
 
-        Launcher.launch(Scopes.create(DefaultScheduler.INSTANCE), new AdsInitTask(this, null));
+        Launcher.launch(Scopes.create(DefaultScheduler.INSTANCE), new AdsInitTask(this));
     }
 
     public final void loadBannerAd() {
@@ -759,7 +759,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         Bundle extras = new Bundle();
         extras.putString("collapsible", "bottom"); // for Banner (collapsable)
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(0).addExtras(extras);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder().addExtras(extras);
         BannerAdRequest adRequest = new BannerAdRequest(adRequestBuilder);
         bannerAd.loadAd(adRequest);
     }
