@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class BannerAdSize {
-    public static final BannerAdSize BANNER = new BannerAdSize(320, 50);
     public static final BannerAdSize INVALID = new BannerAdSize(0, 0);
 
     public final int width;

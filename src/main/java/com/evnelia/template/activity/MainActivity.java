@@ -711,8 +711,6 @@ public final class MainActivity extends AppCompatActivity {
         // gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        BannerAdSize bannerSize = BannerAdSize.BANNER;
-
         Context context;
         if (getApplicationContext() != null) {
             context = getApplicationContext();
